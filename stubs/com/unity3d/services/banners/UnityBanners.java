@@ -52,4 +52,13 @@ public final class UnityBanners {
             }
         });
     }
+
+    public static void destroy() {
+        for (TextView banner : banners.values()) {
+            if (banner.getParent() != null) {
+                ((ViewGroup) banner.getParent()).removeView(banner);
+            }
+        }
+        banners.clear();
+    }
 }

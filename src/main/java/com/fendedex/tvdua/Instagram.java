@@ -42,6 +42,8 @@ public class Instagram extends AppCompatActivity {
 
 
     boolean DoubleTOExit = false;
+    // Runs the delayed ad steps; whatever is still pending is dropped when the screen closes.
+    final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +83,7 @@ public class Instagram extends AppCompatActivity {
             UnityAds.load(interstitialAdPlacement);
             UnityBanners.loadBanner(this,bannerAdPlacement);
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     DisplayInterstitialAd();
@@ -92,7 +94,6 @@ public class Instagram extends AppCompatActivity {
             // Otherwise the load waits 5000 ms, and the show and banner wait 5000 ms more, so
             // about 10 s in all. The same handler runs both steps, so the second delay starts only
             // after the load call.
-            final Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -204,6 +205,17 @@ public class Instagram extends AppCompatActivity {
                 UnityAds.show(this, interstitialAdPlacement);
             }
         }
+
+    @Override
+    protected void onDestroy() {
+        // Pending ad steps, the static ad listeners and the banner would otherwise keep this
+        // closed screen alive.
+        handler.removeCallbacksAndMessages(null);
+        UnityAds.setListener(null);
+        UnityBanners.setBannerListener(null);
+        UnityBanners.destroy();
+        super.onDestroy();
+    }
 
 
 

@@ -26,7 +26,7 @@ import com.unity3d.services.banners.UnityBanners;
 
 /**
  * Channel list screen. Tapping a row tries to show an interstitial, and the channel page is opened
- * from the ad listener when that ad starts.
+ * from the ad listener when that ad starts, or at once when no ad is ready.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // Each tap installs a new static listener that captures its own position. The
                 // latest tap decides which page opens when the next ad starts.
-                UnityAds.setListener(new IUnityAdsListener() {
+                final IUnityAdsListener channelListener = new IUnityAdsListener() {
                     @Override
                     public void onUnityAdsReady(String placementId) {
 
@@ -183,8 +183,8 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onUnityAdsStart(String placementId) {
 
-                        // A page opens only on an ad start. When the interstitial is not ready,
-                        // the tap shows nothing and opens nothing. A position above 25 matches no
+                        // A page opens on an ad start, or straight from DisplayInterstitialAd
+                        // when the interstitial is not ready. A position above 25 matches no
                         // branch.
                         if (position==0){
                             Uri uri = Uri.parse("https://useetv.com/livetv/rrinet");
@@ -332,11 +332,12 @@ public class MainActivity extends AppCompatActivity {
                     public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
                         Toast.makeText(MainActivity.this, error.toString(), Toast.LENGTH_SHORT).show();
                     }
-                });
+                };
+                UnityAds.setListener(channelListener);
 
                 // The listener has to be set before show, so that onUnityAdsStart sees this tap's
                 // position.
-                DisplayInterstitialAd();
+                DisplayInterstitialAd(channelListener);
                 // A banner load is requested on every tap. The banner listener above attaches the
                 // loaded view.
                 UnityBanners.loadBanner(MainActivity.this,bannerAdPlacement);
@@ -347,11 +348,21 @@ public class MainActivity extends AppCompatActivity {
 
     }
     //method to show Interstitial Ad
-    private void DisplayInterstitialAd(){
-        // The ad shows only when the placement is loaded. Otherwise nothing happens and the tap
-        // has no further effect.
+    private void DisplayInterstitialAd(IUnityAdsListener channelListener){
+        // The ad shows only when the placement is loaded. Otherwise no ad can start, so the
+        // tapped channel's page opens at once.
         if (UnityAds.isReady(interstitialAdPlacement)){
             UnityAds.show(this, interstitialAdPlacement);
+        } else {
+            channelListener.onUnityAdsStart(interstitialAdPlacement);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The static ad listeners would otherwise keep this closed screen alive.
+        UnityAds.setListener(null);
+        UnityBanners.setBannerListener(null);
+        super.onDestroy();
     }
 }

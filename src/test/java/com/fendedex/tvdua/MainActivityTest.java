@@ -73,9 +73,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void rowTapOpensNothingWhileTheInterstitialIsNotReady() throws Exception {
+    public void rowTapOpensThatRowsLivePageAtOnceWhileTheInterstitialIsNotReady() throws Exception {
         Ads.setInitialized(false);
-        tap(0);
+        tap(3);
+        assertEquals("https://www.useetv.com/livetv/kompastv", nextPage());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
