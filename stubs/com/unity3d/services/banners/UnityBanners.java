@@ -43,9 +43,7 @@ public final class UnityBanners {
                     banners.put(placementId, banner);
                 }
                 //a view still held by an earlier screen's layout leaves it first
-                if (banner.getParent() != null) {
-                    ((ViewGroup) banner.getParent()).removeView(banner);
-                }
+                detach(banner);
                 if (bannerListener != null) {
                     bannerListener.onUnityBannerLoaded(placementId, banner);
                 }
@@ -55,10 +53,14 @@ public final class UnityBanners {
 
     public static void destroy() {
         for (TextView banner : banners.values()) {
-            if (banner.getParent() != null) {
-                ((ViewGroup) banner.getParent()).removeView(banner);
-            }
+            detach(banner);
         }
         banners.clear();
+    }
+
+    private static void detach(TextView banner) {
+        if (banner.getParent() != null) {
+            ((ViewGroup) banner.getParent()).removeView(banner);
+        }
     }
 }
