@@ -27,7 +27,7 @@ public class Facebook extends AppCompatActivity implements tes{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_facebook);
 
-        linearLayoutAdview = (LinearLayout)findViewById(R.id.adView);
+        linearLayoutAdview = findViewById(R.id.adView);
         adView = new AdView(this,"",AdSize.BANNER_HEIGHT_50);
 
         linearLayoutAdview.addView(adView);

@@ -147,14 +147,14 @@ public class Instagram extends AppCompatActivity {
 
             }
         });
-        LL_Privacy_Policy = (LinearLayout)findViewById(R.id.llprivacy);
+        LL_Privacy_Policy = findViewById(R.id.llprivacy);
         LL_Privacy_Policy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Instagram.this, Facebook.class));
             }
         });
-        Rate_Us_LL = (LinearLayout)findViewById(R.id.rateus);
+        Rate_Us_LL = findViewById(R.id.rateus);
         Rate_Us_LL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,7 +170,7 @@ public class Instagram extends AppCompatActivity {
         });
 
         //Button Next Activity
-        Button enter = (Button)findViewById(R.id.enter);
+        Button enter = findViewById(R.id.enter);
         enter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,7 +179,7 @@ public class Instagram extends AppCompatActivity {
             }
         });
         //Button Share
-        Button bshare = (Button)findViewById(R.id.shr);
+        Button bshare = findViewById(R.id.shr);
         bshare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,11 +45,11 @@ public class ListAdapter extends ArrayAdapter{
         //inflate the layout file
         View ListView = inflater.inflate(R.layout.custom_listview,null,true);
         //get the image view
-        ImageView imageView = (ImageView)ListView.findViewById(R.id.imageList);
+        ImageView imageView = ListView.findViewById(R.id.imageList);
         //get the txt title
-        TextView txtTitle = (TextView)ListView.findViewById(R.id.text_headline);
+        TextView txtTitle = ListView.findViewById(R.id.text_headline);
         //get the desc title
-        TextView txtDesc = (TextView)ListView.findViewById(R.id.text_subhead);
+        TextView txtDesc = ListView.findViewById(R.id.text_subhead);
         //set resources to imageview,txt title and desc
         imageView.setImageResource(Icon[position]);
         txtTitle.setText(Headline[position]);

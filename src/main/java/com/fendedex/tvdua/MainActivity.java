@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        lv=(ListView) findViewById(R.id.list);
+        lv=findViewById(R.id.list);
         ListAdapter adapter = new ListAdapter(this,iconList,Headline, Subhead);
         lv.setAdapter(adapter);
 
