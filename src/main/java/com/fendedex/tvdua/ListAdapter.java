@@ -43,18 +43,18 @@ public class ListAdapter extends ArrayAdapter{
         //get the layout inflater
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         //inflate the layout file
-        View ListView = inflater.inflate(R.layout.custom_listview,null,true);
+        View rowView = inflater.inflate(R.layout.custom_listview,null,true);
         //get the image view
-        ImageView imageView = ListView.findViewById(R.id.imageList);
+        ImageView imageView = rowView.findViewById(R.id.imageList);
         //get the txt title
-        TextView txtTitle = ListView.findViewById(R.id.text_headline);
+        TextView txtTitle = rowView.findViewById(R.id.text_headline);
         //get the desc title
-        TextView txtDesc = ListView.findViewById(R.id.text_subhead);
+        TextView txtDesc = rowView.findViewById(R.id.text_subhead);
         //set resources to imageview,txt title and desc
         imageView.setImageResource(Icon[position]);
         txtTitle.setText(Headline[position]);
         txtDesc.setText(Subhead[position]);
-        return ListView;
+        return rowView;
     }
 
 
