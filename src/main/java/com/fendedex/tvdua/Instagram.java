@@ -174,8 +174,7 @@ public class Instagram extends AppCompatActivity {
         enter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent enter = new Intent(Instagram.this,MainActivity.class);
-                startActivity(enter);
+                startActivity(new Intent(Instagram.this,MainActivity.class));
             }
         });
         //Button Share
