@@ -188,8 +188,7 @@ public class Instagram extends AppCompatActivity {
                 intent.putExtra(Intent.EXTRA_SUBJECT, ShareSub);
                 // The share text spells out the package name, while the rate link reads it from
                 // getPackageName(). Both must change together if the package is renamed.
-                String ShareBody = "Download TV Indonesia"+"\n\n"+"https://play.googl" +
-                        "e.com/store/apps/details?id="+"com.fendedex.tvdua";
+                String ShareBody = "Download TV Indonesia"+"\n\n"+"https://play.google.com/store/apps/details?id="+"com.fendedex.tvdua";
                 intent.putExtra(Intent.EXTRA_TEXT, ShareBody);
                 startActivity(Intent.createChooser(intent, "choose one"));
             }
