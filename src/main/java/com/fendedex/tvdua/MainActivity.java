@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Rows 0 to 25 follow this order, and onUnityAdsStart maps each position to its channel page
      * by the same index. Reordering, adding or removing an entry needs the same change in all
-     * three arrays and in that mapping. Each array now holds 26 entries.
+     * three arrays and in that mapping. Each array holds 26 entries.
      */
     String[] Headline= {"RRI Net","TVRI","Jitv","Kompas TV","Net","RTV","Metro TV",
             "Trans 7","Trans TV","Antara","Bali TV","Berita Satu","Jak TV","JTV",
